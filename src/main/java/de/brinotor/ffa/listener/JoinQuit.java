@@ -26,7 +26,7 @@ public class JoinQuit implements Listener {
 		for(Player all : Bukkit.getOnlinePlayers()){
 			Scoreboards.update(all);
 		}
-		if(Locations.getLocation("Spawn") == null){
+		if(Locations.getLocation("Spawn").getWorld() == null){
 			e.getPlayer().teleport(e.getPlayer().getLocation().getWorld().getSpawnLocation());
 			
 				if(e.getPlayer().hasPermission("ffa.setspawn")){

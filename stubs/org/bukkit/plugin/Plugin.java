@@ -1,0 +1,9 @@
+// Stand-in.
+package org.bukkit.plugin;
+
+public interface Plugin {
+
+	String getName();
+	boolean isEnabled();
+	void setEnabled(boolean enabled);
+}
