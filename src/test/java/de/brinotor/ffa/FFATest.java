@@ -81,8 +81,8 @@ public class FFATest {
 
 	@Test
 	public void setspawnAndDeletespawnMoveJoinsAndUnsetSpawnRemindsOnlyWithPermission() {
-		String out = run("op s1", "join s1", "move s1 5 70 5", "s1 /ffa setspawn", "join s2", "show s2", "s1 /ffa deletespawn", "perm s3 ffa.setspawn", "join s3", "join s4", "show s4");
-		assertTrue(out.contains("s2 location: world 5.0 70.0 5.0") && out.contains("s4 location: world 0.0 64.0"));
+		String out = run("op s1", "join s1", "move s1 5 70 5", "s1 /ffa setspawn", "join s2", "show s2", "fall s2 20", "show s2", "s1 /ffa deletespawn", "perm s3 ffa.setspawn", "join s3", "join s4", "show s4");
+		assertTrue(out.split("s2 location: world 5.0 70.0 5.0").length == 3 && out.contains("s4 location: world 0.0 64.0"));
 		assertTrue(out.contains("[s3] §6FFA§8» §7Du musst noch den §eSpawn") && !out.contains("[s4]") && !out.contains("[s2]"));
 	}
 
@@ -137,10 +137,10 @@ public class FFATest {
 
 	@Test
 	public void kitMenuGivesKits() {
-		String out = run("join m1", "enter m1 ffaspawn", "m1 /ffa kits", "click m1 0", "show m1", "perm m1 ffa.kits.tank", "m1 /ffa kits", "click m1 1", "show m1");
+		String out = run("join m1", "join m2", "hit m2 m1 20", "enter m1 ffaspawn", "m1 /ffa kits", "click m1 0", "show m1", "perm m1 ffa.kits.tank", "m1 /ffa kits", "click m1 1", "show m1");
 		assertTrue(out.contains("0=IRON_SWORD*1 1=BOW*1 2=GOLDEN_APPLE*2 9=ARROW*16\nm1 armour: 0=CHAINMAIL_BOOTS*1"));
 		assertTrue(out.contains("0=STONE_SWORD*1 1=BOW*1 2=GOLDEN_APPLE*2 9=ARROW*16\nm1 armour: 0=DIAMOND_BOOTS*1"));
-		assertTrue(out.contains("[m1] sound NOTE_PLING") && out.contains("m1 open: \n"));
+		assertTrue(out.contains("[m1] sound NOTE_PLING") && out.contains("m1 open: \n") && !out.contains("REGENERATION"));
 	}
 
 	@Test
