@@ -132,7 +132,7 @@ public class Console {
 		}
 	}
 
-	private static void print(String message) {
+	public static void print(String message) {
 		if (message != null) {
 			System.out.println(message);
 		}

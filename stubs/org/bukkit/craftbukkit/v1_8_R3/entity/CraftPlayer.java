@@ -86,9 +86,7 @@ public class CraftPlayer implements Player {
 		killer = source instanceof Player ? (Player) source : null;
 		PlayerDeathEvent death = new PlayerDeathEvent(this, name + (killer == null ? " died" : " was slain by " + killer.getName()));
 		Bukkit.getPluginManager().callEvent(death);
-		if (death.getDeathMessage() != null) {
-			System.out.println(death.getDeathMessage());
-		}
+		Console.print(death.getDeathMessage());
 		inventory.clear();
 		inventory.setArmorContents(null);
 		effects.clear();
