@@ -18,5 +18,5 @@ public final class Bukkit {
 	public static PluginManager getPluginManager() { return Console.pluginManager; }
 	public static Collection<? extends Player> getOnlinePlayers() { return Console.players.values(); }
 	public static ScoreboardManager getScoreboardManager() { return CraftScoreboard::new; }
-	public static World getWorld(String name) { return Console.world.getName().equals(name) ? Console.world : null; }
+	public static World getWorld(String name) { return name.equals(Console.world.getName()) ? Console.world : null; }
 }

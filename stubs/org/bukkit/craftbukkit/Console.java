@@ -12,6 +12,7 @@ import java.util.stream.Collectors;
 
 import org.bukkit.Location;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_8_R3.scoreboard.CraftScoreboard;
@@ -22,6 +23,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.SimplePluginManager;
@@ -38,6 +40,7 @@ public class Console {
 		public String getName() { return "world"; }
 		public Location getSpawnLocation() { return new Location(this, 0, 64, 0); }
 	};
+	private static final CommandSender console = message -> System.out.println(message);
 	private static final Set<String> joined = new HashSet<>();
 	private static JavaPlugin plugin;
 
@@ -74,7 +77,7 @@ public class Console {
 		Player player = players.get(words[command || words.length == 1 ? 0 : 1]);
 		if (command) {
 			PluginCommand pluginCommand = plugin.getCommand(words[1].substring(1));
-			if (pluginCommand == null || !pluginCommand.execute(player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length))) {
+			if (pluginCommand == null || !pluginCommand.execute(player != null ? player : console, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length))) {
 				System.out.println("Unknown command: " + words[1]);
 			}
 			return;
@@ -116,7 +119,8 @@ public class Console {
 		case "click":
 			int slot = Integer.parseInt(words[2]);
 			InventoryView view = player.getOpenInventory();
-			pluginManager.callEvent(new InventoryClickEvent(player, slot < 0 ? null : view != null ? view.getTopInventory() : player.getInventory(), slot));
+			Inventory top = view != null ? view.getTopInventory() : player.getInventory();
+			pluginManager.callEvent(new InventoryClickEvent(player, top, slot < 0 ? null : top, slot));
 			break;
 		case "break":
 		case "place":

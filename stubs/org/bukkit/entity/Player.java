@@ -16,6 +16,7 @@ import org.bukkit.scoreboard.Scoreboard;
 
 public interface Player extends HumanEntity, CommandSender {
 
+	String getName();
 	boolean hasPlayedBefore();
 	boolean hasPermission(String name);
 	Location getLocation();

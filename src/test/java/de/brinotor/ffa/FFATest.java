@@ -77,6 +77,7 @@ public class FFATest {
 	@Test
 	public void ffaAloneShowsNineHelpLines() {
 		assertEquals(9, run("join h1", "h1 /ffa").split("\\[h1\\] ").length - 1);
+		assertTrue(run("console /ffa").contains("Nur Spieler"));
 	}
 
 	@Test

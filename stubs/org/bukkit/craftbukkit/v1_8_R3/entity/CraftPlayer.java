@@ -59,9 +59,7 @@ public class CraftPlayer implements Player {
 	public Location getLocation() { return location; }
 
 	public boolean teleport(Location location) {
-		if (location.getWorld() == null) {
-			return false;
-		}
+		Objects.requireNonNull(location.getWorld(), "world");
 		this.location = location;
 		return true;
 	}
@@ -90,9 +88,10 @@ public class CraftPlayer implements Player {
 		inventory.clear();
 		inventory.setArmorContents(null);
 		effects.clear();
-		location = Console.world.getSpawnLocation();
 		health = 20;
-		Bukkit.getPluginManager().callEvent(new PlayerRespawnEvent(this));
+		PlayerRespawnEvent respawn = new PlayerRespawnEvent(this, Console.world.getSpawnLocation());
+		Bukkit.getPluginManager().callEvent(respawn);
+		location = respawn.getRespawnLocation();
 	}
 
 	public Player getKiller() { return killer; }

@@ -15,6 +15,10 @@ public class FFA_CMD implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String label,
 			String[] args) {
+		if(!(cs instanceof Player)){
+			cs.sendMessage(FFA.prefix + "Nur Spieler können diesen Befehl nutzen!");
+			return true;
+		}
 		Player p = (Player) cs;
 		if(args.length == 0){
 			sendHelp(p);
@@ -42,7 +46,9 @@ public class FFA_CMD implements CommandExecutor {
 					all.showPlayer(p);
 				}
 				p.sendMessage(FFA.prefix + "Du bist nun kein §eZuschauer§7 mehr!");
-				p.teleport(Locations.getLocation("Spawn"));
+				if(Locations.getLocation("Spawn").getWorld() != null){
+					p.teleport(Locations.getLocation("Spawn"));
+				}
 				p.setGameMode(GameMode.SURVIVAL);
 				return true;
 			}
@@ -54,7 +60,9 @@ public class FFA_CMD implements CommandExecutor {
 				}
 				all.hidePlayer(p);
 			}
-			p.teleport(Locations.getLocation("Spawn"));
+			if(Locations.getLocation("Spawn").getWorld() != null){
+				p.teleport(Locations.getLocation("Spawn"));
+			}
 			p.sendMessage(FFA.prefix + "Du bist nun §eZuschauer§7!");
 			p.setGameMode(GameMode.CREATIVE);
 		}else

@@ -58,10 +58,14 @@ public class Damage implements Listener {
 	
 	@EventHandler
 	public void onRespawn(PlayerRespawnEvent e){
-		e.getPlayer().teleport(Locations.getLocation("Spawn"));
+		if(Locations.getLocation("Spawn").getWorld() != null){
+			e.setRespawnLocation(Locations.getLocation("Spawn"));
+		}
 	}
 	@EventHandler
 	public void onSpawn(PlayerSpawnLocationEvent e){
-		e.getPlayer().teleport(Locations.getLocation("Spawn"));
+		if(Locations.getLocation("Spawn").getWorld() != null){
+			e.getPlayer().teleport(Locations.getLocation("Spawn"));
+		}
 	}
 }

@@ -25,7 +25,7 @@ public class InventoryEvents implements Listener {
 		if(inv == null){
 			return;
 		}
-		if(inv.getName().equalsIgnoreCase(FFA.prefix + "§cKits")){
+		if(e.getInventory().getName().equalsIgnoreCase(FFA.prefix + "§cKits")){
 			e.setCancelled(true);
 			// empty slots carry no item meta
 			if(item == null || !item.hasItemMeta() || item.getItemMeta().getDisplayName() == null){

@@ -26,6 +26,9 @@ public class JoinQuit implements Listener {
 		for(Player all : Bukkit.getOnlinePlayers()){
 			Scoreboards.update(all);
 		}
+		for(Player spec : FFA.specs){
+			e.getPlayer().hidePlayer(spec);
+		}
 		if(Locations.getLocation("Spawn").getWorld() == null){
 			e.getPlayer().teleport(e.getPlayer().getLocation().getWorld().getSpawnLocation());
 			

@@ -45,7 +45,7 @@ public class Locations {
 		double yaw = cfg.getDouble("Location." + locname + ".Yaw");
 		double pitch = cfg.getDouble("Location." + locname + ".Pitch");
 		String w = cfg.getString("Location." + locname + ".World");
-		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
+		Location loc = new Location(w == null ? null : Bukkit.getWorld(w), x, y, z);
 		loc.setPitch((float) pitch);
 		loc.setYaw((float) yaw);
 		return loc;
