@@ -13,8 +13,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.server.v1_8_R3.EntityPlayer;
-
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -126,11 +124,11 @@ public class FFA extends JavaPlugin {
 	 * A player with no entry reads as 0.
 	 */
 	public static int getDeaths(Player p) {
-		return Integer.valueOf(instance.getConfig().getInt("Deaths." +  p.getName()));
+		return instance.getConfig().getInt("Deaths." +  p.getName());
 	}
 	
 	public static int getKills(Player p) {
-		return Integer.valueOf(instance.getConfig().getInt("Kills." + p.getName()));
+		return instance.getConfig().getInt("Kills." + p.getName());
 	}
 	
 	/**
@@ -138,7 +136,7 @@ public class FFA extends JavaPlugin {
 	 * Infinity, or NaN when kills are also zero.
 	 */
 	public static float getKD(int k, int d) {
-		return Float.valueOf((float) k / (float) d);
+		return (float) k / d;
 	}
 	
 	/**
@@ -146,8 +144,6 @@ public class FFA extends JavaPlugin {
 	 * for this player.
 	 */
 	public static int getPing(Player p) {
-		CraftPlayer cp = (CraftPlayer) p;
-		EntityPlayer ep = cp.getHandle();
-		return ep.ping;
+		return ((CraftPlayer) p).getHandle().ping;
 	}
 }

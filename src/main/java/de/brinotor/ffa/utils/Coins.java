@@ -19,8 +19,7 @@ public class Coins {
 	}
 	
 	public static Integer getCoins(Player p) {
-		int coins = cfg.getInt("Coins." + p.getName());
-		return coins;
+		return cfg.getInt("Coins." + p.getName());
 	}
 	
 }
