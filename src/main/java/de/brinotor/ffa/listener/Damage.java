@@ -33,7 +33,7 @@ public class Damage implements Listener {
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e){
 		if(e.getEntity() instanceof Player){
-			Player p = (Player) e.getEntity();
+			Player p = e.getEntity();
 			FFA.getCoinsCFG().set("Coins." + p.getName(), FFA.getCoinsCFG().getInt("Coins." + p.getName()) - 3);
 			FFA.instance.getConfig().set("Deaths." + e.getEntity().getName(), FFA.getDeaths(e.getEntity()) + 1);
 			FFA.saveCoins();

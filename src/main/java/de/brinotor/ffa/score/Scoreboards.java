@@ -21,7 +21,7 @@ public class Scoreboards {
 		@SuppressWarnings("deprecation")
 		Objective obj = sb.registerNewObjective("aaa", "bbb");
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
-		obj.setDisplayName("" + FFA.prefix + "§aStats");
+		obj.setDisplayName(FFA.prefix + "§aStats");
 		// Empty lines use different colour codes ("§c", "§7", "§1", "§a", "§9") because each entry
 		// text must be unique within an objective.
 		obj.getScore("§c").setScore(16);

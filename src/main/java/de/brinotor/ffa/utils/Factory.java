@@ -15,11 +15,7 @@ public class Factory {
 	public static ItemStack createItem(Material m, int subid, int amount, String name, String lore) {
 		ItemStack item = new ItemStack(m, amount, (short) subid);
 		ItemMeta meta = item.getItemMeta();
-		if (name != null) {
-			meta.setDisplayName(name);
-		} else {
-			meta.setDisplayName(null);
-		}
+		meta.setDisplayName(name);
 		if (lore != null) {
 			meta.setLore(Arrays.asList(lore));
 		} else {
